@@ -61,14 +61,21 @@ public class AppTest {
         server.stop(0);
     }
 
-    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
+    /** Starts the activity that the intent names, as the system would; with no intent, the launcher. */
+    static Activity start(Intent intent) throws ClassNotFoundException {
+        if (intent == null) {
+            intent = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getLaunchIntentForPackage(BuildConfig.APPLICATION_ID);
+        }
+        String screen = intent.getComponent().getClassName();
+        return Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class), intent).setup().get();
     }
 
-    /** Waits for the screen's answer and lays its list out. */
-    private static RecyclerView list(Activity screen) throws InterruptedException {
+    /** Waits while the screen's progress dialog shows, then lays its list out. */
+    static RecyclerView list(Activity screen) throws InterruptedException {
         RecyclerView list = screen.findViewById(R.id.customRecyclerView);
-        for (int i = 0; i < 200 && list.getAdapter() == null && ShadowDialog.getLatestDialog().isShowing(); i++) {
+        android.app.Dialog progress = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 200 && progress.isShowing(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -82,17 +89,14 @@ public class AppTest {
         return list.findViewHolderForAdapterPosition(row).itemView.findViewById(id);
     }
 
-    private static Intent tap(RecyclerView list, int row) {
+    static Intent tap(RecyclerView list, int row) {
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
     public void launcherListsCountriesThenNumbersThenMessages() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(BuildConfig.APPLICATION_ID);
-        AppCompatActivity countries = (AppCompatActivity) start(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
+        AppCompatActivity countries = (AppCompatActivity) start(null);
         assertEquals("Select a Country", countries.getSupportActionBar().getTitle());
         assertEquals("Loading ...", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText());
         RecyclerView list = list(countries);
@@ -102,7 +106,7 @@ public class AppTest {
 
         Intent toNumbers = tap(list, 1);
         assertEquals("Japan", toNumbers.getStringExtra("Country_Name"));
-        list = list(start(SecondActivity.class, toNumbers));
+        list = list(start(toNumbers));
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("+81 90 1111", text(list, 0, R.id.name).getText().toString());
         assertEquals("Japan", text(list, 0, R.id.country_name).getText().toString());
@@ -115,7 +119,7 @@ public class AppTest {
 
         Intent toMessages = tap(list, 1);
         assertEquals("+81 90 2222", toMessages.getStringExtra("ToNumber"));
-        list = list(start(ThirdActivity.class, toMessages));
+        list = list(start(toMessages));
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Bank", text(list, 0, R.id.nameLast).getText().toString());
         assertEquals("Code 4711", text(list, 0, R.id.descLast).getText().toString());
@@ -126,10 +130,10 @@ public class AppTest {
     @Test
     public void eachScreenShowsTheErrorDialogWhenTheServiceIsDown() throws Exception {
         server.stop(0);
-        Intent intent = new Intent().putExtra("Country_Name", "Japan").putExtra("ToNumber", "+81 90 2222");
-        for (Class<? extends Activity> screen : java.util.List.of(CatagoryList.class, SecondActivity.class, ThirdActivity.class)) {
-            SweetAlertDialog progress = (SweetAlertDialog) ShadowDialog.getLatestDialog();
-            RecyclerView list = list(start(screen, intent));
+        for (Class<?> screen : java.util.List.of(CatagoryList.class, SecondActivity.class, ThirdActivity.class)) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
+                    .putExtra("Country_Name", "Japan").putExtra("ToNumber", "+81 90 2222");
+            RecyclerView list = list(start(intent));
             assertNull(list.getAdapter());
             SweetAlertDialog error = (SweetAlertDialog) ShadowDialog.getLatestDialog();
             assertEquals(screen.getName(), "Oops...", error.getTitleText());
