@@ -125,6 +125,9 @@ public class AppTest {
         assertEquals("Code 4711", text(list, 0, R.id.descLast).getText().toString());
         assertEquals("10:02", text(list, 0, R.id.timeLast).getText().toString());
         assertNull(tap(list, 0));
+
+        shadowOf(countries).clickMenuItem(android.R.id.home);
+        assertTrue(countries.isFinishing());
     }
 
     @Test
