@@ -22,25 +22,35 @@ public class ApiServer {
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", exchange -> {
             String call = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
+            String kind = switch (call) {
+                case "GET /admin/API/country_catagory.php" -> "country";
+                case "POST /admin/API/get_lsit.php" -> "number";
+                case "POST /API/getAllMessages.php" -> "message";
+                default -> null;
+            };
+            if (call.equals("GET /flag.png")) {
+                send(exchange, 200, "image/png", flag);
+                return;
+            }
+            if (kind == null) {
+                send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             String no = parameter(exchange, "no");
             String flagUrl = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/flag.png";
             StringJoiner list = new StringJoiner(",", "[", "]");
             for (String[] row : rows) {
-                if (call.equals("GET /admin/API/country_catagory.php") && row[0].equals("country")) {
-                    list.add(json("Country_Name", row[1], "country_Flag", flagUrl));
-                } else if (call.equals("POST /admin/API/get_lsit.php") && row[0].equals("number") && row[1].equals(no)) {
-                    list.add(json("ToNumber", row[2], "Country_Name", row[1], "country_Flag", flagUrl,
-                            "time", row[3], "realtime", row[4]));
-                } else if (call.equals("POST /API/getAllMessages.php") && row[0].equals("message") && row[1].equals(no)) {
-                    list.add(json("ToNumber", row[1], "FromNumber", row[2], "Messagebody", row[3], "message_time", row[4]));
+                if (!row[0].equals(kind) || !(kind.equals("country") || row[1].equals(no))) {
+                    continue;
                 }
+                list.add(switch (kind) {
+                    case "country" -> json("Country_Name", row[1], "country_Flag", flagUrl);
+                    case "number" -> json("ToNumber", row[2], "Country_Name", row[1], "country_Flag", flagUrl,
+                            "time", row[3], "realtime", row[4]);
+                    default -> json("ToNumber", row[1], "FromNumber", row[2], "Messagebody", row[3], "message_time", row[4]);
+                });
             }
-            switch (call) {
-                case "GET /flag.png" -> send(exchange, 200, "image/png", flag);
-                case "GET /admin/API/country_catagory.php", "POST /admin/API/get_lsit.php", "POST /API/getAllMessages.php" ->
-                        send(exchange, 200, "application/json", list.toString().getBytes(StandardCharsets.UTF_8));
-                default -> send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
-            }
+            send(exchange, 200, "application/json", list.toString().getBytes(StandardCharsets.UTF_8));
         });
         server.start();
         System.out.println("Stand-in API on http://localhost:" + port + "/");
