@@ -21,6 +21,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -73,10 +74,14 @@ public class CatagoryList extends AppCompatActivity {
         call.enqueue(new Callback<List<RetroData>>() {
             @Override
             public void onResponse(Call<List<RetroData>> call, Response<List<RetroData>> response) {
+                // A non-2xx status has no list in its body, so it is shown as a failure.
+                if (!response.isSuccessful()) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (!isFinishing()){
                 pDialog.dismiss();}
-                // The list is only built once a response arrives. For a non-2xx status,
-                // response.body() is null.
+                // The list is only built once a response arrives.
                 generateDataList((response.body()));
             }
             @Override

@@ -99,7 +99,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.CustomView
                 viewHolder.times.setText(RD2.get(i).getNumber_time());
 
             }else {
-                viewHolder.times.setTextColor(0x00000000);
+                viewHolder.times.setTextColor(0xff000000);
                 viewHolder.times.getLayoutParams().width=450;
                 viewHolder.times.setText(RD2.get(i).getNumber_time());
             }
@@ -123,7 +123,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.CustomView
             viewHolder.descLast.setText(RD3.get(i).getDescrp_film());
             viewHolder.timeLast.setText(RD3.get(i).getTime());
 
-            Glide.with(context).load(RD3.get(i).getFilm_image());
+            Glide.with(context).load(RD3.get(i).getFilm_image()).into(viewHolder.filmImageLast);
 
 
           }
@@ -167,6 +167,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.CustomView
             nameLast =  mView.findViewById(R.id.nameLast);
             descLast =  mView.findViewById(R.id.descLast);
             timeLast =  mView.findViewById(R.id.timeLast);
+            filmImageLast =  mView.findViewById(R.id.filmImageLast);
 
             country_name = mView.findViewById(R.id.country_name);
 

@@ -20,6 +20,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -62,6 +63,10 @@ public class SecondActivity extends AppCompatActivity {
         call.enqueue(new Callback<List<RetroData2>>() {
             @Override
             public void onResponse(Call<List<RetroData2>> call, Response<List<RetroData2>> response) {
+                if (!response.isSuccessful()) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (!isFinishing()){
                     pDialog.dismiss();}
                 generateDataList(response.body());

@@ -20,6 +20,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -62,6 +63,10 @@ public class ThirdActivity extends AppCompatActivity {
         call.enqueue(new Callback<List<RetroData3>>() {
             @Override
             public void onResponse(Call<List<RetroData3>> call, Response<List<RetroData3>> response) {
+                if (!response.isSuccessful()) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (!isFinishing()){
                     pDialog.dismiss();}
                 generateDataList(response.body());

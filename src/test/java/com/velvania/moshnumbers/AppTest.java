@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     private HttpServer server;
+    private int status = 200;
 
     @Before
     public void startServer() throws Exception {
@@ -48,7 +49,7 @@ public class AppTest {
                 body = "[{\"FromNumber\":\"Bank\",\"Messagebody\":\"Code 4711\",\"message_time\":\"10:02\"}]";
             }
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.sendResponseHeaders(status, bytes.length);
             exchange.getResponseBody().write(bytes);
             exchange.close();
         });
@@ -115,6 +116,7 @@ public class AppTest {
         assertEquals(0xffff0000, fresh.getCurrentTextColor());
         assertEquals(100, fresh.getLayoutParams().width);
         assertEquals("2 days ago", old.getText().toString());
+        assertEquals(0xff000000, old.getCurrentTextColor());
         assertEquals(450, old.getLayoutParams().width);
 
         Intent toMessages = tap(list, 1);
@@ -124,6 +126,8 @@ public class AppTest {
         assertEquals("Bank", text(list, 0, R.id.nameLast).getText().toString());
         assertEquals("Code 4711", text(list, 0, R.id.descLast).getText().toString());
         assertEquals("10:02", text(list, 0, R.id.timeLast).getText().toString());
+        View image = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.filmImageLast);
+        assertNotNull(image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
         assertNull(tap(list, 0));
 
         shadowOf(countries).clickMenuItem(android.R.id.home);
@@ -131,16 +135,21 @@ public class AppTest {
     }
 
     @Test
-    public void eachScreenShowsTheErrorDialogWhenTheServiceIsDown() throws Exception {
-        server.stop(0);
-        for (Class<?> screen : java.util.List.of(CatagoryList.class, SecondActivity.class, ThirdActivity.class)) {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
-                    .putExtra("Country_Name", "Japan").putExtra("ToNumber", "+81 90 2222");
-            RecyclerView list = list(start(intent));
-            assertNull(list.getAdapter());
-            SweetAlertDialog error = (SweetAlertDialog) ShadowDialog.getLatestDialog();
-            assertEquals(screen.getName(), "Oops...", error.getTitleText());
-            assertEquals("Something went wrong!", error.getContentText());
+    public void eachScreenShowsTheErrorDialogWhenTheServiceFailsOrIsDown() throws Exception {
+        status = 500;
+        for (boolean down : new boolean[] {false, true}) {
+            if (down) {
+                server.stop(0);
+            }
+            for (Class<?> screen : java.util.List.of(CatagoryList.class, SecondActivity.class, ThirdActivity.class)) {
+                Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
+                        .putExtra("Country_Name", "Japan").putExtra("ToNumber", "+81 90 2222");
+                RecyclerView list = list(start(intent));
+                assertNull(list.getAdapter());
+                SweetAlertDialog error = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+                assertEquals(screen.getName(), "Oops...", error.getTitleText());
+                assertEquals("Something went wrong!", error.getContentText());
+            }
         }
     }
 
