@@ -106,9 +106,9 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.CustomView
 
             viewHolder.real_time.setText(RD2.get(i).getReal_time());
 
-            viewHolder.name.setText(RD2.get(i).getFilm_name());
+            viewHolder.name.setText(RD2.get(i).getTo_number());
             viewHolder.country_name.setText(RD2.get(i).getCountry_name());
-            Glide.with(context).load(RD2.get(i).getFilm_image()).into(viewHolder.filmImage);
+            Glide.with(context).load(RD2.get(i).getCountry_flag()).into(viewHolder.filmImage);
 
 
 
@@ -119,8 +119,8 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.CustomView
 
 
 
-            viewHolder.nameLast.setText(RD3.get(i).getpukaid());
-            viewHolder.descLast.setText(RD3.get(i).getDescrp_film());
+            viewHolder.nameLast.setText(RD3.get(i).getFrom_number());
+            viewHolder.descLast.setText(RD3.get(i).getMessage_body());
             viewHolder.timeLast.setText(RD3.get(i).getTime());
 
             Glide.with(context).load(RD3.get(i).getFilm_image()).into(viewHolder.filmImageLast);
@@ -197,7 +197,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.CustomView
                 }
                 else if (value==222) {
                     Intent intent = new Intent(context, ThirdActivity.class);
-                    intent.putExtra("ToNumber", RD2.get(position).getFilm_name());
+                    intent.putExtra("ToNumber", RD2.get(position).getTo_number());
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }

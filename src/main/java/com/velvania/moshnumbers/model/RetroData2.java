@@ -4,62 +4,62 @@ import com.google.gson.annotations.SerializedName;
 
 public class RetroData2 {
     @SerializedName("ToNumber")
-    private String film_name;
+    private String to_number;
 
     @SerializedName("realtime")
     private String real_time;
 
     @SerializedName("time")
-    private String date;
+    private String number_time;
 
     @SerializedName("country_Flag")
-    private String film_image;
+    private String country_flag;
 
     @SerializedName("Country_Name")
     private String country_name;
 
 
     /**
-     * Arguments run name, country, image, date, real time, which is not the field order.
+     * Arguments run number, country, flag, time, real time, which is not the field order.
      */
-    public RetroData2(String film_name, String country_name,String film_image,String date,String real_time) {
-        this.film_name = film_name;
-        this.film_image = film_image;
+    public RetroData2(String to_number, String country_name,String country_flag,String number_time,String real_time) {
+        this.to_number = to_number;
+        this.country_flag = country_flag;
         this.country_name = country_name;
-        this.date = date;
+        this.number_time = number_time;
         this.real_time = real_time;
     }
 
-    public String getFilm_name() {
-        return film_name;
+    public String getTo_number() {
+        return to_number;
     }
 
-    public void setFilm_name(String film_name) {
-        this.film_name = film_name;
+    public void setTo_number(String to_number) {
+        this.to_number = to_number;
     }
 
-    public String getFilm_image() {
-        return film_image;
+    public String getCountry_flag() {
+        return country_flag;
     }
 
     public String getCountry_name() {
         return country_name;
     }
 
-    public void setCountry_name(String film_name){
-        this.country_name = film_name;
+    public void setCountry_name(String country_name){
+        this.country_name = country_name;
     }
 
-    public void setFilm_image(String film_image) {
-        this.film_image = film_image;
+    public void setCountry_flag(String country_flag) {
+        this.country_flag = country_flag;
     }
 
     public String getNumber_time() {
-        return date;
+        return number_time;
     }
 
-    public void setNumber_time(String date) {
-        this.date = date;
+    public void setNumber_time(String number_time) {
+        this.number_time = number_time;
     }
 
     public String getReal_time() {

@@ -3,15 +3,16 @@ package com.velvania.moshnumbers.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson maps "ToNumber" to name_film, "Messagebody" to descrp_film and "FromNumber" to puka.
+ * Gson maps "ToNumber" to to_number, "Messagebody" to message_body and "FromNumber" to
+ * from_number.
  * Renaming a field keeps the mapping; changing a key breaks it.
  */
 public class RetroData3 {
     @SerializedName("ToNumber")
-    private String name_film;
+    private String to_number;
 
     @SerializedName("Messagebody")
-    private String descrp_film;
+    private String message_body;
 
     @SerializedName("film_image")
     private String film_image;
@@ -20,43 +21,43 @@ public class RetroData3 {
     private String time;
 
     @SerializedName("FromNumber")
-    private String puka;
+    private String from_number;
 
 
 
     /**
-     * Arguments run name, body, puka, image, time, which is not the field order.
+     * Arguments run number, body, sender, image, time, which is not the field order.
      */
-    public RetroData3(String name_film, String descrp_film,String puka,String film_image,String time) {
-        this.name_film = name_film;
-        this.descrp_film = descrp_film;
-        this.puka = puka;
+    public RetroData3(String to_number, String message_body,String from_number,String film_image,String time) {
+        this.to_number = to_number;
+        this.message_body = message_body;
+        this.from_number = from_number;
         this.film_image = film_image;
         this.time = time;
     }
 
-    public String getName_film() {
-        return name_film;
+    public String getTo_number() {
+        return to_number;
     }
 
-    public void setName_film(String name_film) {
-        this.name_film = name_film;
+    public void setTo_number(String to_number) {
+        this.to_number = to_number;
     }
 
-    public String getDescrp_film() {
-        return descrp_film;
+    public String getMessage_body() {
+        return message_body;
     }
 
-    public void setDescrp_film(String descrp_film) {
-        this.descrp_film = descrp_film;
+    public void setMessage_body(String message_body) {
+        this.message_body = message_body;
     }
 
-    public String getpukaid() {
-        return puka;
+    public String getFrom_number() {
+        return from_number;
     }
 
-    public void setpuka_id(String puka) {
-        this.puka = puka;
+    public void setFrom_number(String from_number) {
+        this.from_number = from_number;
     }
 
     public String getFilm_image() {
