@@ -58,7 +58,7 @@ public class SecondActivity extends AppCompatActivity {
             pDialog.show();}
 
         GetDataService ApiService = RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
-        Call<List<RetroData2>> call = ApiService.getAllfilms(country);
+        Call<List<RetroData2>> call = ApiService.getAllNumbers(country);
 
         call.enqueue(new Callback<List<RetroData2>>() {
             @Override

@@ -16,8 +16,8 @@ public interface GetDataService {
     Call<List<RetroData>> getAllData();
 
     @POST("admin/API/get_lsit.php")
-    Call<List<RetroData2>> getAllfilms(
-            @Query("no") String tome);
+    Call<List<RetroData2>> getAllNumbers(
+            @Query("no") String country);
 
 
     /**
@@ -26,7 +26,7 @@ public interface GetDataService {
      */
     @POST("/API/getAllMessages.php")
     Call<List<RetroData3>> getAll(
-            @Query("no") String tome);
+            @Query("no") String number);
 
 
 
