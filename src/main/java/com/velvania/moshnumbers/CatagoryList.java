@@ -104,10 +104,10 @@ public class CatagoryList extends AppCompatActivity {
         favIntent.getData();
     }
 
-    private void generateDataList(List<RetroData> VDL) {
+    private void generateDataList(List<RetroData> countries) {
         recyclerView = findViewById(R.id.customRecyclerView);
         // 111 selects the country row layout, binding and click target in CustomAdapter.
-        adapter = new CustomAdapter(this, VDL,111);
+        adapter = new CustomAdapter(this, countries,111);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);

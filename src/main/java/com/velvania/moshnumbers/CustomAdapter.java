@@ -27,29 +27,29 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.CustomView
     private Context context;
     private List<RetroData> RD;
     private List<RetroData2> RD2;
-    private List<RetroData3> RD3,data;
+    private List<RetroData3> RD3;
     private int value;
 
 
     //Get Value From CatagoryList
-    public CustomAdapter(Context context, List<RetroData> VDL,int value){
+    public CustomAdapter(Context context, List<RetroData> countries,int value){
         // Only the list that matches value is set here. The others stay null, so value must match
         // the constructor used.
         this.context = context;
-        this.RD = VDL;
+        this.RD = countries;
         this.value = value;
     }
     //Get Value From SecondActivity
-    public CustomAdapter(SecondActivity context, List<RetroData2> RD2,int x){
+    public CustomAdapter(SecondActivity context, List<RetroData2> RD2,int value){
         this.context = context;
         this.RD2 = RD2;
-        this.value = x;
+        this.value = value;
     }
     //Get Value From Third Activity
-    public CustomAdapter(ThirdActivity context, List<RetroData3> RD3,int x){
+    public CustomAdapter(ThirdActivity context, List<RetroData3> RD3,int value){
         this.context = context;
         this.RD3 = RD3;
-        this.value = x;
+        this.value = value;
     }
 
 
