@@ -1,6 +1,5 @@
 package com.velvania.moshnumbers;
 
-import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Build;
@@ -40,12 +39,12 @@ public class CatagoryList extends AppCompatActivity {
         // The theme is set before setContentView so that the inflated views pick it up.
         setTheme(R.style.AppTheme_Catagory);
         // Navigation and status bar colours can only be set on API 21 and later.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(getResources().getColor(R.color.custom));
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimary));
         }
         setContentView(R.layout.activity_catagory_list);
-        toolbar=(Toolbar)findViewById(R.id.main_toolbar);
+        toolbar=findViewById(R.id.main_toolbar);
 
         setSupportActionBar(this.toolbar);
         if (getSupportActionBar() != null) {
@@ -82,7 +81,7 @@ public class CatagoryList extends AppCompatActivity {
                 if (!isFinishing()){
                 pDialog.dismiss();}
                 // The list is only built once a response arrives.
-                generateDataList((response.body()));
+                generateDataList(response.body());
             }
             @Override
             public void onFailure(Call<List<RetroData>> call, Throwable t) {
@@ -96,20 +95,13 @@ public class CatagoryList extends AppCompatActivity {
                 }
             }
         });
-
-
-
-        final Intent favIntent = getIntent();
-        favIntent.getAction();
-        favIntent.getData();
     }
 
     private void generateDataList(List<RetroData> countries) {
         recyclerView = findViewById(R.id.customRecyclerView);
         // 111 selects the country row layout, binding and click target in CustomAdapter.
         adapter = new CustomAdapter(this, countries,111);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
     }
 

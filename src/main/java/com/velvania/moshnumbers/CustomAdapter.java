@@ -2,6 +2,7 @@ package com.velvania.moshnumbers;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,7 +92,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.CustomView
             // Rows are recycled, so both branches set colour, width and text. Otherwise a reused
             // row would keep the previous row's look.
             if (RD2.get(i).getNumber_time().equals("New")){
-                viewHolder.times.setTextColor(0xffff0000);
+                viewHolder.times.setTextColor(Color.RED);
 
                 // Layout param widths are in pixels, not dp.
                 viewHolder.times.getLayoutParams().width=100;
@@ -99,7 +100,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.CustomView
                 viewHolder.times.setText(RD2.get(i).getNumber_time());
 
             }else {
-                viewHolder.times.setTextColor(0xff000000);
+                viewHolder.times.setTextColor(Color.BLACK);
                 viewHolder.times.getLayoutParams().width=450;
                 viewHolder.times.setText(RD2.get(i).getNumber_time());
             }

@@ -37,12 +37,12 @@ public class ThirdActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setTheme(R.style.AppTheme_Catagory);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(getResources().getColor(R.color.custom));
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimary));
         }
         setContentView(R.layout.activity_catagory_list);
-        toolbar=(Toolbar)findViewById(R.id.main_toolbar);
+        toolbar=findViewById(R.id.main_toolbar);
         String number = getIntent().getStringExtra("ToNumber");
 
         setSupportActionBar(this.toolbar);
